@@ -46,6 +46,7 @@ public class MainMenuActivity extends AppCompatActivity {
 
     public void init()
     {
+        LoadData();
     }
     public void playBtn(View view)
     {
