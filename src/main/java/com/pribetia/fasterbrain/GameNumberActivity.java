@@ -98,7 +98,6 @@ public class GameNumberActivity extends AppCompatActivity {
             left.setText(answerRight[curNumber]);
         }
         score.setText(String.format("%d",curScore));
-        countDownTimer.start();
     }
 
     public void leftNumber(View view)
