@@ -29,4 +29,10 @@ public class MainMenuActivityTest {
         assertEquals(SelectMenuActivity.class.getName(), clickStarts(menu, R.id.playBtn));
         assertEquals(HighscoreActivity.class.getName(), clickStarts(menu, R.id.highscoreBtn));
     }
+
+    @Test
+    public void gameMenuStartsNumberGame() {
+        Activity select = Robolectric.buildActivity(SelectMenuActivity.class).setup().get();
+        assertEquals(GameNumberActivity.class.getName(), clickStarts(select, R.id.numberBtn));
+    }
 }
