@@ -1,12 +1,12 @@
 package com.pribetia.fasterbrain;
 
+import static com.pribetia.fasterbrain.MainMenuActivityTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -25,10 +25,6 @@ public class GameNumberActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    String text(int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
-    }
-
     /** The button that holds the right answer, or the wrong one: con puts the right one on the right. */
     Button answer(boolean right) {
         return game.findViewById(game.con == right ? R.id.rightNumber : R.id.leftNumber);
@@ -44,14 +40,14 @@ public class GameNumberActivityTest {
         String[] wrong = game.getResources().getStringArray(R.array.answerWrongNumber);
         String[] questions = game.getResources().getStringArray(R.array.questionNumberArray);
         int first = game.curNumber;
-        assertEquals(questions[first], text(R.id.QuestionNumber));
+        assertEquals(questions[first], text(game, R.id.QuestionNumber));
         assertEquals(right[first], answer(true).getText().toString());
         assertEquals(wrong[first], answer(false).getText().toString());
 
         answer(true).performClick();
-        assertEquals("1", text(R.id.ScoreNumber));
+        assertEquals("1", text(game, R.id.ScoreNumber));
         assertNotEquals(first, game.curNumber);
-        assertEquals(questions[game.curNumber], text(R.id.QuestionNumber));
+        assertEquals(questions[game.curNumber], text(game, R.id.QuestionNumber));
         assertEquals(right[game.curNumber], answer(true).getText().toString());
         assertNull(nextStarted());
     }
@@ -71,14 +67,14 @@ public class GameNumberActivityTest {
     public void timerCountsDownNarrowsBarThenTimesOutOnce() {
         int width = (int) game.DeviceWidth;
         idle(100);
-        assertEquals("3", text(R.id.timerNumber));
+        assertEquals("3", text(game, R.id.timerNumber));
         assertTrue(game.TimerProgress.getLayoutParams().width > width * 9 / 10);
         idle(1400);
-        assertEquals("2", text(R.id.timerNumber));
+        assertEquals("2", text(game, R.id.timerNumber));
         int half = game.TimerProgress.getLayoutParams().width;
         assertTrue(half > width * 4 / 10 && half <= width / 2);
         idle(1000);
-        assertEquals("1", text(R.id.timerNumber));
+        assertEquals("1", text(game, R.id.timerNumber));
         assertNull(nextStarted());
         idle(600);
         Intent end = nextStarted();

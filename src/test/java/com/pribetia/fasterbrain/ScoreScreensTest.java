@@ -1,13 +1,13 @@
 package com.pribetia.fasterbrain;
 
 import static com.pribetia.fasterbrain.MainMenuActivityTest.clickStarts;
+import static com.pribetia.fasterbrain.MainMenuActivityTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -37,10 +37,6 @@ public class ScoreScreensTest {
         Intent end = new Intent(context, ScoreActivity.class)
                 .putExtra("con", "Wrong Answer").putExtra("score", score).putExtra("title", "Game Number");
         return Robolectric.buildActivity(ScoreActivity.class, end).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
