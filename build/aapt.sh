@@ -1,6 +1,7 @@
 #!/bin/bash
-# Installs Debian's aapt where it is missing (as root), unpacks the AARs that Maven copied to target/aars (their classes go to target/classes), then
-# makes R.java for the app and every AAR package, and the resource apk that Robolectric loads.
+# Installs Debian's aapt where it is missing (as root), unpacks the AARs that Maven copied to
+# target/aars (their classes go to target/classes), then makes R.java for the app and every AAR
+# package, and the resource apk that Robolectric loads.
 set -e
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
     apt-get update && apt-get install -y aapt android-framework-res

@@ -18,6 +18,11 @@ public class MainMenuActivityTest {
     /** Clicks the view with this id and returns the class name of the activity it started. */
     static String clickStarts(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        return started(activity);
+    }
+
+    /** The class name of the activity this one started last. */
+    static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 

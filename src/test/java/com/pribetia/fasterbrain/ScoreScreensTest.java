@@ -1,9 +1,9 @@
 package com.pribetia.fasterbrain;
 
 import static com.pribetia.fasterbrain.MainMenuActivityTest.clickStarts;
+import static com.pribetia.fasterbrain.MainMenuActivityTest.started;
 import static com.pribetia.fasterbrain.MainMenuActivityTest.text;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,8 +50,7 @@ public class ScoreScreensTest {
         assertEquals(MainMenuActivity.class.getName(), clickStarts(score, R.id.mainMenu));
         assertEquals(SelectMenuActivity.class.getName(), clickStarts(score, R.id.playAgain));
         score.onBackPressed();
-        assertEquals(MainMenuActivity.class.getName(),
-                shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainMenuActivity.class.getName(), started(score));
         assertTrue(score.isFinishing());
     }
 
