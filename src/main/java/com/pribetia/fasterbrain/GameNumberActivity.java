@@ -42,7 +42,7 @@ public class GameNumberActivity extends AppCompatActivity {
         @Override
         public void onTick(long l) {
             // Whole seconds are rounded up: l = 2990 shows "3" and l = 999 shows "1".
-            timer.setText(String.format("%d",(int)(l/1000+1)));
+            timer.setText(String.format("%d",l/1000+1));
             // The bar width shrinks in step with the time left, e.g. a 1080 px wide screen at l =
             // 1500 gives 540 px. The height is 10 dp in pixels.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(DeviceWidth*l/3000), (int)(10 * getResources().getDisplayMetrics().density));
@@ -61,21 +61,21 @@ public class GameNumberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 		
         setContentView(R.layout.activity_game_number);
-        mAdView = (AdView) findViewById(R.id.ad_viewNumber);
+        mAdView = findViewById(R.id.ad_viewNumber);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        left = (Button) findViewById(R.id.leftNumber);
-        right = (Button) findViewById(R.id.rightNumber);
-        TimerProgress = (ImageView) findViewById(R.id.TimerProgressNumber);
+        left = findViewById(R.id.leftNumber);
+        right = findViewById(R.id.rightNumber);
+        TimerProgress = findViewById(R.id.TimerProgressNumber);
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
         DeviceWidth = size.x;
         DeviceHeight = size.y;
-        score = (TextView) findViewById(R.id.ScoreNumber);
+        score = findViewById(R.id.ScoreNumber);
         score.setText("0");
 
-        timer = (TextView) findViewById(R.id.timerNumber);
-        question = (TextView) findViewById(R.id.QuestionNumber);
+        timer = findViewById(R.id.timerNumber);
+        question = findViewById(R.id.QuestionNumber);
         questionNumber = getResources().getStringArray(R.array.questionNumberArray);
         answerRight = getResources().getStringArray(R.array.answerRightNumber);
         answerWrong = getResources().getStringArray(R.array.answerWrongNumber);

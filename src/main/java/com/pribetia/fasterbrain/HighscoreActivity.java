@@ -24,16 +24,16 @@ public class HighscoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_highscore);
-        mAdView = (AdView) findViewById(R.id.ad_viewHs);
+        mAdView = findViewById(R.id.ad_viewHs);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         if (mAdView != null) {
             mAdView.loadAd(adRequest);
         }
-        eng = (TextView) findViewById(R.id.HighScoreEnglish);
-        math = (TextView) findViewById(R.id.HighScoreMath);
-        both = (TextView) findViewById(R.id.HighScoreBoth);
-        number = (TextView) findViewById(R.id.HighScoreNumber);
+        eng = findViewById(R.id.HighScoreEnglish);
+        math = findViewById(R.id.HighScoreMath);
+        both = findViewById(R.id.HighScoreBoth);
+        number = findViewById(R.id.HighScoreNumber);
         LoadData();
         eng.setText(String.format("%d",engScore));
         math.setText(String.format("%d",mathScore));

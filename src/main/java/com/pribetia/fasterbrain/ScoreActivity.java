@@ -31,7 +31,7 @@ public class ScoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
-        mAdView = (AdView) findViewById(R.id.ad_viewSc);
+        mAdView = findViewById(R.id.ad_viewSc);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         if (mAdView != null) {
@@ -45,11 +45,11 @@ public class ScoreActivity extends AppCompatActivity {
         // throw, and an unknown name updates no score.
         titleText = getIntent().getStringExtra("title");
 
-        title = (TextView) findViewById(R.id.scoreTitle);
+        title = findViewById(R.id.scoreTitle);
         title.setText(getIntent().getStringExtra("con"));
-        yourScore = (TextView)findViewById(R.id.scoreT1);
+        yourScore = findViewById(R.id.scoreT1);
         yourScore.setText(String.format("Your Score   :%d",score));
-        highScore = (TextView)findViewById(R.id.scoreT2);
+        highScore = findViewById(R.id.scoreT2);
 
 
         if (titleText.equals("Game English"))
