@@ -23,7 +23,7 @@ import java.util.Random;
 public class GameNumberActivity extends AppCompatActivity {
     int curScore = 0;
     int last;
-    boolean con;
+    boolean rightIsCorrect;
     Button left, right;
     TextView question, score;
     String[] questionNumber;
@@ -86,8 +86,8 @@ public class GameNumberActivity extends AppCompatActivity {
         question.setText(questionNumber[curNumber]);
         // true puts the right answer on the right button, and both click handlers rely on this
         // flag.
-        con = random.nextBoolean();
-        if (con)
+        rightIsCorrect = random.nextBoolean();
+        if (rightIsCorrect)
         {
             right.setText(answerRight[curNumber]);
             left.setText(answerWrong[curNumber]);
@@ -102,7 +102,7 @@ public class GameNumberActivity extends AppCompatActivity {
 
     public void leftNumber(View view)
     {
-        if (con)
+        if (rightIsCorrect)
         {
             GameOver(1);
         }
@@ -118,7 +118,7 @@ public class GameNumberActivity extends AppCompatActivity {
 
     public void rightNumber(View view)
     {
-        if (con)
+        if (rightIsCorrect)
         {
             curScore++;
             score.setText(String.format("%d",curScore));
@@ -144,8 +144,8 @@ public class GameNumberActivity extends AppCompatActivity {
         else
         {
             question.setText(questionNumber[curNumber]);
-            con = random.nextBoolean();
-            if (con)
+            rightIsCorrect = random.nextBoolean();
+            if (rightIsCorrect)
             {
                 right.setText(answerRight[curNumber]);
                 left.setText(answerWrong[curNumber]);

@@ -25,9 +25,9 @@ public class GameNumberActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The button that holds the right answer, or the wrong one: con puts the right one on the right. */
+    /** The button that holds the right answer, or the wrong one: rightIsCorrect puts the right one on the right. */
     Button answer(boolean right) {
-        return game.findViewById(game.con == right ? R.id.rightNumber : R.id.leftNumber);
+        return game.findViewById(game.rightIsCorrect == right ? R.id.rightNumber : R.id.leftNumber);
     }
 
     Intent nextStarted() {
